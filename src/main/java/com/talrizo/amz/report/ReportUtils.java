@@ -21,6 +21,7 @@ import com.talrizo.utils.XMLGregorianCalendarUtils;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -275,9 +276,9 @@ public class ReportUtils {
 			reportOs = new FileOutputStream("todo/"+reportId+".txt");
 			request.setReportOutputStream(reportOs);
 		} catch (FileNotFoundException e) {
-			// If the file cannot be opened, the error is only printed and the request is sent
-			// without an output stream.
+			// If the file cannot be opened, the error is printed and thrown, and no request is sent.
 			e.printStackTrace();
+			throw e;
 		}
 		try {
 			GetReportResponse response = service.getReport(request);
@@ -291,6 +292,8 @@ public class ReportUtils {
 					+ "XML: " + ex.getXML() + "\n"
 					+ "ResponseHeaderMetadata: " + ex.getResponseHeaderMetadata());
 			throw new Exception(ex.getXML());
+		} finally {
+			reportOs.close();
 		}
 		
 		
@@ -318,11 +321,9 @@ public class ReportUtils {
 		
 		List<GetReportRequest> requests = new ArrayList<GetReportRequest>();
 		GetReportRequest request;
-		try {
-			
-			// One file that cannot be opened ends this loop, but the requests built before it are
-			// still downloaded below.
-			for(String reportid : reportIds){
+		// A file that cannot be opened skips only its own report; the others are still downloaded below.
+		for(String reportid : reportIds){
+			try {
 				request = new GetReportRequest();
 				request.setMerchant(merchantId);
 				// Only the asynchronous download sends the auth token with its requests.
@@ -333,13 +334,20 @@ public class ReportUtils {
 				request.setReportOutputStream(reportOs);
 				request.setReportId(reportid);
 				requests.add(request);
+			} catch (FileNotFoundException e) {
+				e.printStackTrace();
 			}
-		} catch (FileNotFoundException e) {
-			e.printStackTrace();
 		}
 		
 		// Blocks until every download has finished or failed.
 		invokeGetReport(service, requests);
+		for (GetReportRequest done : requests) {
+			try {
+				done.getReportOutputStream().close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 	
 	/**

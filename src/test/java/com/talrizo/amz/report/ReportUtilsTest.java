@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -138,6 +139,17 @@ public class ReportUtilsTest {
 		} catch (Exception e) {
 			assertTrue(e.getMessage().startsWith("<?xml"));
 			assertTrue(e.getMessage().contains("<Code>InvalidReportId</Code>"));
+		}
+		File blocked = new File("todo/" + report(LISTINGS)[1] + ".txt");
+		blocked.delete();
+		blocked.mkdir();
+		try {
+			ReportUtils.getReport(blocked.getName().replace(".txt", ""), store, LISTINGS);
+			fail();
+		} catch (FileNotFoundException e) {
+			assertTrue(e.getMessage().contains(blocked.getPath()));
+		} finally {
+			blocked.delete();
 		}
 	}
 
