@@ -381,7 +381,7 @@ public class ReportUtils {
 				System.out.println("Report: ");
 				// This prints the stream object itself, not the report text, which has already
 				// gone to the file.
-				System.out.println(requests.get(responses.indexOf(future)).getReportOutputStream().toString());
+				System.out.println(originalRequest.getReportOutputStream().toString());
 				System.out.println(response.getResponseHeaderMetadata());
 				System.out.println();
 			} catch (Exception e) {
@@ -389,7 +389,7 @@ public class ReportUtils {
 				// throws; it is printed and skipped, and any other failure is stack-traced, and
 				// either way the loop moves on to the next future.
 				if(e.getCause() instanceof MarketplaceWebServiceException) {
-                	MarketplaceWebServiceException exception = (MarketplaceWebServiceException)MarketplaceWebServiceException.class.cast(e.getCause());
+                	MarketplaceWebServiceException exception = (MarketplaceWebServiceException) e.getCause();
 	                System.out.println("Caught Exception: " + exception.getMessage() + "\n"
 	                		+ "Response Status Code: " + exception.getStatusCode() + "\n"
 	                		+ "Error Code: " + exception.getErrorCode() + "\n"
