@@ -81,7 +81,6 @@ public class ReportUtils {
 				appName, appVersion, config);
 		String marketplaceId = store.getAttrMap().get(AMZ_MARKETPLACE_ID).getAttrvalue();
 		String merchantId = store.getAttrMap().get(AMZ_SELLER_ID).getAttrvalue();
-		String sellerDevAuthToken = DEV_AUTH_TOKEN;
 		IdList marketplaces = new IdList(Arrays.asList(marketplaceId));
 		
 		RequestReportRequest request = new RequestReportRequest().
@@ -129,10 +128,7 @@ public class ReportUtils {
 		config.setServiceURL(ConfigConstant.MARKETS.get(store.getAttrMap().get(AMZ_MARKETPLACE_ID).getAttrvalue()));
 		MarketplaceWebService service = new MarketplaceWebServiceClient(awsAccessKeyId, awsSecretAccessKey, 
 				appName, appVersion, config);
-		String marketplaceId = store.getAttrMap().get(AMZ_MARKETPLACE_ID).getAttrvalue();
 		String merchantId = store.getAttrMap().get(AMZ_SELLER_ID).getAttrvalue();
-		String sellerDevAuthToken = DEV_AUTH_TOKEN;
-		IdList marketplaces = new IdList(Arrays.asList(marketplaceId));
 		
 		
 		GetReportRequestListRequest request = new GetReportRequestListRequest();
@@ -171,10 +167,7 @@ public class ReportUtils {
 		config.setServiceURL(ConfigConstant.MARKETS.get(store.getAttrMap().get(AMZ_MARKETPLACE_ID).getAttrvalue()));
 		MarketplaceWebService service = new MarketplaceWebServiceClient(awsAccessKeyId, awsSecretAccessKey, 
 				appName, appVersion, config);
-		String marketplaceId = store.getAttrMap().get(AMZ_MARKETPLACE_ID).getAttrvalue();
 		String merchantId = store.getAttrMap().get(AMZ_SELLER_ID).getAttrvalue();
-		String sellerDevAuthToken = DEV_AUTH_TOKEN;
-		IdList marketplaces = new IdList(Arrays.asList(marketplaceId));
 		
 		
 		GetReportListRequest request = new GetReportListRequest();
@@ -211,10 +204,7 @@ public class ReportUtils {
 		config.setServiceURL(ConfigConstant.MARKETS.get(store.getAttrMap().get(AMZ_MARKETPLACE_ID).getAttrvalue()));
 		MarketplaceWebService service = new MarketplaceWebServiceClient(awsAccessKeyId, awsSecretAccessKey, 
 				appName, appVersion, config);
-		String marketplaceId = store.getAttrMap().get(AMZ_MARKETPLACE_ID).getAttrvalue();
 		String merchantId = store.getAttrMap().get(AMZ_SELLER_ID).getAttrvalue();
-		String sellerDevAuthToken = DEV_AUTH_TOKEN;
-		IdList marketplaces = new IdList(Arrays.asList(marketplaceId));
 		
 		
 		GetReportListRequest request = new GetReportListRequest();
@@ -259,10 +249,7 @@ public class ReportUtils {
 		config.setServiceURL(ConfigConstant.MARKETS.get(store.getAttrMap().get(AMZ_MARKETPLACE_ID).getAttrvalue()));
 		MarketplaceWebService service = new MarketplaceWebServiceClient(awsAccessKeyId, awsSecretAccessKey, 
 				appName, appVersion, config);
-		String marketplaceId = store.getAttrMap().get(AMZ_MARKETPLACE_ID).getAttrvalue();
 		String merchantId = store.getAttrMap().get(AMZ_SELLER_ID).getAttrvalue();
-		String sellerDevAuthToken = DEV_AUTH_TOKEN;
-		IdList marketplaces = new IdList(Arrays.asList(marketplaceId));
 		
 		
 		GetReportRequest request = new GetReportRequest();
@@ -314,10 +301,7 @@ public class ReportUtils {
 		config.setServiceURL(ConfigConstant.MARKETS.get(store.getAttrMap().get(AMZ_MARKETPLACE_ID).getAttrvalue()));
 		MarketplaceWebService service = new MarketplaceWebServiceClient(awsAccessKeyId, awsSecretAccessKey, 
 				appName, appVersion, config);
-		String marketplaceId = store.getAttrMap().get(AMZ_MARKETPLACE_ID).getAttrvalue();
 		String merchantId = store.getAttrMap().get(AMZ_SELLER_ID).getAttrvalue();
-		String sellerDevAuthToken = DEV_AUTH_TOKEN;
-		IdList marketplaces = new IdList(Arrays.asList(marketplaceId));
 		
 		List<GetReportRequest> requests = new ArrayList<GetReportRequest>();
 		GetReportRequest request;
