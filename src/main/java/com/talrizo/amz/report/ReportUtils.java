@@ -97,8 +97,7 @@ public class ReportUtils {
 			}
 		}
 		try {
-			RequestReportResponse response = service.requestReport(request);
-			return response;
+			return service.requestReport(request);
 		} catch (MarketplaceWebServiceException ex) {
 			System.out.println("Caught Exception: " + ex.getMessage() + "\n"
 					+ "Response Status Code: " + ex.getStatusCode() + "\n"
@@ -137,8 +136,7 @@ public class ReportUtils {
 		// At most 100 entries come back, and only this first page is returned.
 		request.setMaxCount(100);
 		try {
-			GetReportRequestListResponse response = service.getReportRequestList(request);
-			return response;
+			return service.getReportRequestList(request);
 		} catch (MarketplaceWebServiceException ex) {
 			System.out.println("Caught Exception: " + ex.getMessage() + "\n"
 					+ "Response Status Code: " + ex.getStatusCode() + "\n"
@@ -174,8 +172,7 @@ public class ReportUtils {
 		request.setMerchant(merchantId);
 		request.setReportRequestIdList(new IdList(requestReportIds));
 		try {
-			GetReportListResponse response = service.getReportList(request);
-			return response;
+			return service.getReportList(request);
 		} catch (MarketplaceWebServiceException ex) {
 			System.out.println("Caught Exception: " + ex.getMessage() + "\n"
 					+ "Response Status Code: " + ex.getStatusCode() + "\n"
@@ -217,8 +214,7 @@ public class ReportUtils {
 		// At most 90 reports come back, and only this first page is returned.
 		request.setMaxCount(90);
 		try {
-			GetReportListResponse response = service.getReportList(request);
-			return response;
+			return service.getReportList(request);
 		} catch (MarketplaceWebServiceException ex) {
 			System.out.println("Caught Exception: " + ex.getMessage() + "\n"
 					+ "Response Status Code: " + ex.getStatusCode() + "\n"
@@ -268,8 +264,7 @@ public class ReportUtils {
 			throw e;
 		}
 		try {
-			GetReportResponse response = service.getReport(request);
-			return response;
+			return service.getReport(request);
 		} catch (MarketplaceWebServiceException ex) {
 			System.out.println("Caught Exception: " + ex.getMessage() + "\n"
 					+ "Response Status Code: " + ex.getStatusCode() + "\n"
