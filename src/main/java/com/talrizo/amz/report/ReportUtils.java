@@ -256,7 +256,7 @@ public class ReportUtils {
 		try {
 			// The path is relative to the working directory, and an existing file for the same
 			// report ID is overwritten.
-			reportOs = new FileOutputStream("todo/"+reportId+".txt");
+			reportOs = new FileOutputStream(ConfigConstant.FILE_PATH+reportId+".txt");
 			request.setReportOutputStream(reportOs);
 		} catch (FileNotFoundException e) {
 			// If the file cannot be opened, the error is printed and thrown, and no request is sent.
